@@ -1,0 +1,10 @@
+package org.evvera.core;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "org.evvera.core";
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,13 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Marker that lets Hilt install this fragment's injector entry point into the fragment component.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "org.evvera.core.enrollment.EnrollmentSummaryFragment_GeneratedInjector"
+)
+public class _org_evvera_core_enrollment_EnrollmentSummaryFragment_GeneratedInjector {
+}
