@@ -152,7 +152,7 @@ public class FragmentAuthenticationConfirmBindingImpl extends FragmentAuthentica
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String ViewModelChallengeIdentityIdentifier = null;
+    java.lang.String viewModelChallengeIdentityIdentifier = null;
     androidx.lifecycle.LiveData<org.evvera.data.model.AuthenticationChallenge> ViewModelChallenge = null;
     java.lang.String viewModelChallengeIdentityDisplayName = null;
     java.lang.String viewModelChallengeServiceProviderIdentifier = null;

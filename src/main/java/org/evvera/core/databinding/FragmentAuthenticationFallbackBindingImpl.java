@@ -209,7 +209,7 @@ public class FragmentAuthenticationFallbackBindingImpl extends FragmentAuthentic
 
         if (viewModelChallengeIdentity != null) {
           // read viewModel.challenge.getValue().identity.identifier
-          viewModelChallengeIdentityIdentifier = viewModelChallengeIdentity.getIdentifier();
+          ViewModelChallengeIdentityIdentifier = viewModelChallengeIdentity.getIdentifier();
         }
 
 

@@ -1,0 +1,18 @@
+package org.evvera.core.authentication;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * This class should only be referenced by generated code!
+ */
+@OriginatingElement(
+    topLevelClass = AuthenticationConfirmFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface AuthenticationConfirmFragment_GeneratedInjector {
+  void injectAuthenticationConfirmFragment(AuthenticationConfirmFragment authenticationConfirmFragment);
+}

@@ -1,0 +1,24 @@
+package org.evvera.core.authentication
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import org.evvera.core.R
+import org.evvera.data.viewmodel.AuthenticationViewModel
+
+/**
+ * Says that the identity was confirmed to the service provider; OK returns to the start screen.
+ */
+class AuthenticationSummaryFragment : Hilt_AuthenticationSummaryFragment() {
+    @LayoutRes override val layout = R.layout.fragment_authentication_summary
+
+    private val viewModel: AuthenticationViewModel by activityViewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.viewModel = viewModel
+        binding.buttonOk.setOnClickListener { findNavController().popBackStack(R.id.start, false) }
+    }
+}

@@ -1,0 +1,17 @@
+package org.evvera.core.authentication;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+import org.evvera.core.base.HiltFragment;
+import org.evvera.core.databinding.FragmentAuthenticationSummaryBinding;
+
+/**
+ * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated
+ * class.
+ */
+public abstract class Hilt_AuthenticationSummaryFragment extends HiltFragment<FragmentAuthenticationSummaryBinding> {
+  @Override
+  protected void injectMembers() {
+    ((AuthenticationSummaryFragment_GeneratedInjector) this.generatedComponent()).injectAuthenticationSummaryFragment(UnsafeCasts.<AuthenticationSummaryFragment>unsafeCast(this));
+  }
+}

@@ -1,0 +1,17 @@
+package org.evvera.core.scan;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+import org.evvera.core.base.HiltFragment;
+import org.evvera.core.databinding.FragmentScanBinding;
+
+/**
+ * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated
+ * class.
+ */
+public abstract class Hilt_ScanFragment extends HiltFragment<FragmentScanBinding> {
+  @Override
+  protected void injectMembers() {
+    ((ScanFragment_GeneratedInjector) this.generatedComponent()).injectScanFragment(UnsafeCasts.<ScanFragment>unsafeCast(this));
+  }
+}

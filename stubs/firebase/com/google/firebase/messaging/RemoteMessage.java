@@ -1,0 +1,29 @@
+/*
+ * Stand-in for Firebase Cloud Messaging's message (firebase-messaging is not served by the
+ * registries reached here): the key/value data that a push message carries.
+ */
+package com.google.firebase.messaging;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class RemoteMessage {
+  private final Bundle bundle;
+
+  public RemoteMessage(Bundle bundle) {
+    this.bundle = bundle;
+  }
+
+  public Map<String, String> getData() {
+    Map<String, String> data = new HashMap<>();
+    for (String key : bundle.keySet()) {
+      Object value = bundle.get(key);
+      if (value instanceof String) {
+        data.put(key, (String) value);
+      }
+    }
+    return data;
+  }
+}
