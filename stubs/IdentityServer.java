@@ -1,20 +1,8 @@
 /*
- * Stand-in identity server for tests and development. It is NOT the real
- * identity provider: it has no persistence, no TLS and no real security.
- *
- * Run: java stubs/IdentityServer.java PORT   (listens on 127.0.0.1 only)
- *
- * What it does, all state in memory:
- *   POST /enrollment/new       uid, name            -> text of a new enrollment code (evveraenroll://...)
- *   GET  /enrollment/metadata  key                  -> JSON describing the service and identity
- *   POST /enrollment           key, secret (hex), notificationAddress -> "OK"; stores the identity
- *   POST /authentication/new   uid, sp, spName, stepup -> text of a new authentication code (evveraauth://...)
- *   POST /authentication       sessionKey, userId, response, notificationAddress -> OK / INVALID_... / ACCOUNT_BLOCKED
- *   POST /otp                  sessionKey, userId, otp -> same checks and answers as /authentication
- *   GET  /identity             uid                  -> key=value lines describing the stored identity
- *   GET  /logo.png                                  -> 64x64 solid-colour PNG
- * The expected response is 6 digits: HMAC-SHA256(secret, challenge) truncated as in HOTP (RFC 4226).
- * Three wrong responses in a row block the identity.
+ * Stand-in identity server for tests and development; not the real identity provider (no
+ * persistence, no TLS). Run: java stubs/IdentityServer.java PORT (127.0.0.1 only).
+ * Routes and formats: README.md, "Codes and calls". Also GET /identity?uid=UID (key=value lines
+ * for tests) and GET /logo.png (a solid-colour placeholder).
  */
 
 import com.sun.net.httpserver.HttpExchange;
@@ -72,10 +60,6 @@ public class IdentityServer {
     static byte[] logo;
 
     public static void main(String[] args) throws Exception {
-        if (args.length != 1) {
-            System.err.println("usage: java stubs/IdentityServer.java PORT");
-            System.exit(2);
-        }
         System.setProperty("java.awt.headless", "true");
         logo = makeLogo();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
@@ -92,14 +76,14 @@ public class IdentityServer {
             String path = ex.getRequestURI().getPath();
             Map<String, String> f = form(ex);
             switch (path) {
-                case "/enrollment/new" -> { if (allow(ex, "POST")) newEnrollment(ex, f); }
-                case "/enrollment/metadata" -> { if (allow(ex, "GET")) metadata(ex, f); }
-                case "/enrollment" -> { if (allow(ex, "POST")) enroll(ex, f); }
-                case "/authentication/new" -> { if (allow(ex, "POST")) newAuthentication(ex, f); }
-                case "/authentication" -> { if (allow(ex, "POST")) text(ex, 200, verify(f, f.get("response"))); }
-                case "/otp" -> { if (allow(ex, "POST")) text(ex, 200, verify(f, f.get("otp"))); }
-                case "/identity" -> { if (allow(ex, "GET")) identity(ex, f); }
-                case "/logo.png" -> { if (allow(ex, "GET")) send(ex, 200, "image/png", logo); }
+                case "/enrollment/new" -> newEnrollment(ex, f);
+                case "/enrollment/metadata" -> metadata(ex, f);
+                case "/enrollment" -> enroll(ex, f);
+                case "/authentication/new" -> newAuthentication(ex, f);
+                case "/authentication" -> text(ex, 200, verify(f, f.get("response")));
+                case "/otp" -> text(ex, 200, verify(f, f.get("otp")));
+                case "/identity" -> identity(ex, f);
+                case "/logo.png" -> send(ex, 200, "image/png", logo);
                 default -> text(ex, 404, "Not found");
             }
         } catch (Exception e) {
@@ -218,8 +202,6 @@ public class IdentityServer {
                 + "notificationAddress=" + id.notificationAddress + "\n");
     }
 
-    // ---- helpers ----
-
     static byte[] makeLogo() throws IOException {
         BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         var g = img.createGraphics();
@@ -229,13 +211,6 @@ public class IdentityServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return out.toByteArray();
-    }
-
-    static boolean allow(HttpExchange ex, String method) throws IOException {
-        if (method.equals(ex.getRequestMethod())) return true;
-        ex.getResponseHeaders().set("Allow", method);
-        text(ex, 405, "Method not allowed");
-        return false;
     }
 
     /** Fields from the query string, then from an x-www-form-urlencoded body (body wins). */
@@ -252,11 +227,7 @@ public class IdentityServer {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
             String k = eq < 0 ? pair : pair.substring(0, eq), v = eq < 0 ? "" : pair.substring(eq + 1);
-            try {
-                into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
-            } catch (IllegalArgumentException malformed) {
-                // ignore a badly encoded field
-            }
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
     }
 
@@ -270,23 +241,9 @@ public class IdentityServer {
         return HEX.formatHex(b);
     }
 
-    /** A JSON string literal. */
+    /** A JSON string literal (the stand-in's names hold no control characters). */
     static String js(String s) {
-        StringBuilder b = new StringBuilder("\"");
-        for (char c : s.toCharArray()) {
-            switch (c) {
-                case '"' -> b.append("\\\"");
-                case '\\' -> b.append("\\\\");
-                case '\n' -> b.append("\\n");
-                case '\r' -> b.append("\\r");
-                case '\t' -> b.append("\\t");
-                default -> {
-                    if (c < 0x20 || c == '\u2028' || c == '\u2029') b.append(String.format("\\u%04x", (int) c));
-                    else b.append(c);
-                }
-            }
-        }
-        return b.append('"').toString();
+        return '"' + s.replace("\\", "\\\\").replace("\"", "\\\"") + '"';
     }
 
     static void text(HttpExchange ex, int status, String body) throws IOException {

@@ -1,13 +1,8 @@
 /*
- * Stand-in push token server for tests and development. It is NOT the real
- * push token service: nothing is sent to any device, nothing is persisted.
- *
- * Run: java stubs/TokenServer.java PORT   (listens on 127.0.0.1 only)
- *
- * What it does, all state in memory:
- *   POST /register  deviceToken -> the notification address for that token,
- *                   "NA-" + first 16 hex chars of SHA-256(token); same token, same address
- *   GET  /devices               -> one line per registered token: token + " " + address
+ * Stand-in push token server for tests and development; not the real push service (nothing is
+ * sent to a device, nothing is persisted). Run: java stubs/TokenServer.java PORT (127.0.0.1 only).
+ *   POST /register  deviceToken -> its notification address, "NA-" + 16 hex of SHA-256(token)
+ *   GET  /devices               -> one "token address" line per registered token
  */
 
 import com.sun.net.httpserver.HttpExchange;
@@ -28,10 +23,6 @@ public class TokenServer {
     static final Map<String, String> devices = new LinkedHashMap<>(); // token -> address, in registration order
 
     public static void main(String[] args) throws Exception {
-        if (args.length != 1) {
-            System.err.println("usage: java stubs/TokenServer.java PORT");
-            System.exit(2);
-        }
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
         server.createContext("/", TokenServer::handle);
         server.start();
@@ -44,8 +35,8 @@ public class TokenServer {
             String path = ex.getRequestURI().getPath();
             Map<String, String> f = form(ex);
             switch (path) {
-                case "/register" -> { if (allow(ex, "POST")) register(ex, f); }
-                case "/devices" -> { if (allow(ex, "GET")) listDevices(ex); }
+                case "/register" -> register(ex, f);
+                case "/devices" -> listDevices(ex);
                 default -> text(ex, 404, "Not found");
             }
         } catch (Exception e) {
@@ -71,15 +62,6 @@ public class TokenServer {
         text(ex, 200, b.toString());
     }
 
-    // ---- helpers ----
-
-    static boolean allow(HttpExchange ex, String method) throws IOException {
-        if (method.equals(ex.getRequestMethod())) return true;
-        ex.getResponseHeaders().set("Allow", method);
-        text(ex, 405, "Method not allowed");
-        return false;
-    }
-
     /** Fields from the query string, then from an x-www-form-urlencoded body (body wins). */
     static Map<String, String> form(HttpExchange ex) throws IOException {
         Map<String, String> f = new HashMap<>();
@@ -94,11 +76,7 @@ public class TokenServer {
             if (pair.isEmpty()) continue;
             int eq = pair.indexOf('=');
             String k = eq < 0 ? pair : pair.substring(0, eq), v = eq < 0 ? "" : pair.substring(eq + 1);
-            try {
-                into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
-            } catch (IllegalArgumentException malformed) {
-                // ignore a badly encoded field
-            }
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
     }
 
