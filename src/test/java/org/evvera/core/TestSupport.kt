@@ -1,12 +1,19 @@
 package org.evvera.core
 
+import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import org.evvera.core.scan.ScanFragment
+import org.evvera.core.widget.PinView
+import org.evvera.data.api.Http
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
@@ -23,6 +30,11 @@ fun waitUntil(condition: () -> Boolean) {
 
 val Activity.navController: NavController get() = Navigation.findNavController(this, R.id.nav_host_fragment)
 
+fun Activity.waitFor(destination: Int) = waitUntil { navController.currentDestination?.id == destination }
+
+val MainActivity.fragment: Fragment
+    get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
 /** The shown TextView whose text contains the given text, or null. */
 fun View.findText(text: String): TextView? {
     if (this is TextView && this.text.toString().contains(text) && isShown) return this
@@ -31,3 +43,55 @@ fun View.findText(text: String): TextView? {
 }
 
 fun Activity.findText(text: String): TextView? = window.decorView.findText(text)
+
+fun Activity.click(id: Int) {
+    waitUntil { findViewById<View>(id)?.isShown == true }
+    findViewById<View>(id).performClick()
+}
+
+fun Activity.enterPin(pin: String) = findViewById<PinView>(R.id.pin)!!.run { input.setText(pin); okButton.performClick() }
+
+/** Opens the scanner when it isn't open, and hands its camera a frame (NV21) that shows the text as a QR code. */
+fun MainActivity.scan(text: String) {
+    if (navController.currentDestination?.id != R.id.scan) {
+        shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
+        click(R.id.scan_button)
+        waitUntil { (fragment as? ScanFragment)?.camera != null }
+    }
+    val camera = (fragment as ScanFragment).camera!!
+    val size = camera.parameters.previewSize
+    val code = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.width, size.height)
+    val frame = ByteArray(size.width * size.height * 3 / 2) { 0x80.toByte() }
+    for (y in 0 until size.height) for (x in 0 until size.width) frame[y * size.width + x] = if (code[x, y]) 0 else -1
+    shadowOf(camera).invokePreviewCallback(frame)
+}
+
+/** Enrolls a new identity of the server through the app (scan, OK, the PIN twice) and returns to the start screen. */
+fun MainActivity.enroll(server: StubServer, uid: String, name: String = uid, pin: String = "1234") {
+    scan(server.post("/enrollment/new", "uid" to uid, "name" to name))
+    waitFor(R.id.enrollment_confirm)
+    click(R.id.button_ok)
+    waitFor(R.id.enrollment_pin)
+    enterPin(pin)
+    waitFor(R.id.enrollment_pin_verify)
+    enterPin(pin)
+    waitFor(R.id.enrollment_summary)
+    click(R.id.button_ok)
+    waitFor(R.id.start)
+}
+
+/** A stand-in server of stubs/ (java stubs/NAME.java PORT ARGS), on a free port unless one is given. */
+class StubServer(name: String, port: Int = 0, vararg args: String) : AutoCloseable {
+    private val process = ProcessBuilder(listOf("java", "stubs/$name.java", "$port", *args))
+        .redirectError(ProcessBuilder.Redirect.INHERIT).start()
+    val port = process.inputStream.bufferedReader().readLine().substringAfter("listening on ").toInt()
+
+    fun post(path: String, vararg fields: Pair<String, String>) = Http.postForm("http://127.0.0.1:$port$path", mapOf(*fields)).body
+
+    fun get(path: String) = Http.get("http://127.0.0.1:$port$path").body
+
+    override fun close() {
+        process.destroy()
+        process.waitFor()
+    }
+}

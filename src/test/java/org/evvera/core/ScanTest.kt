@@ -1,0 +1,42 @@
+package org.evvera.core
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ScanTest {
+    private val server = StubServer("IdentityServer")
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    @After
+    fun stop() = server.close()
+
+    @Test
+    fun enrollmentAndAuthenticationCodesOpenTheirFlows() {
+        activity.scan(server.post("/enrollment/new", "uid" to "alice", "name" to "Alice"))
+        activity.waitFor(R.id.enrollment_confirm)
+        assertNotNull(activity.findText("Alice"))
+        assertNotNull(activity.findText("alice"))
+        assertNotNull(activity.findText("127.0.0.1"))
+
+        activity.navController.popBackStack(R.id.start, false)
+        activity.enroll(server, "bob")
+        activity.scan(server.post("/authentication/new", "uid" to "bob", "sp" to "shop.example", "spName" to "Shop"))
+        activity.waitFor(R.id.authentication_confirm)
+        assertNotNull(activity.findText("Shop"))
+    }
+
+    @Test
+    fun otherTextAndRefusedCodesShowTheMessageAndScanningGoesOn() {
+        activity.scan("hello")
+        waitUntil { activity.findText(activity.getString(R.string.error_unknown_code)) != null }
+        activity.scan("evveraenroll://http://127.0.0.1:${server.port}/enrollment/metadata?key=unknown")
+        waitUntil { activity.findText("Unknown enrollment code") != null }
+        assertEquals(R.id.scan, activity.navController.currentDestination?.id)
+    }
+}
