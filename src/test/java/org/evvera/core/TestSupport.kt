@@ -2,6 +2,8 @@ package org.evvera.core
 
 import android.Manifest
 import android.app.Activity
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -46,7 +48,7 @@ fun Activity.findText(text: String): TextView? = window.decorView.findText(text)
 
 fun Activity.click(id: Int) {
     waitUntil { findViewById<View>(id)?.isShown == true }
-    findViewById<View>(id).performClick()
+    findViewById<View>(id)!!.performClick()
 }
 
 fun Activity.enterPin(pin: String) = findViewById<PinView>(R.id.pin)!!.run { input.setText(pin); okButton.performClick() }
@@ -95,3 +97,8 @@ class StubServer(name: String, port: Int = 0, vararg args: String) : AutoCloseab
         process.waitFor()
     }
 }
+
+/** The number of rows in a table of the app's database. */
+fun Activity.rows(table: String): Long =
+    SQLiteDatabase.openDatabase(getDatabasePath("identities.db").path, null, SQLiteDatabase.OPEN_READONLY)
+        .use { DatabaseUtils.queryNumEntries(it, table) }
