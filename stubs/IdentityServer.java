@@ -1,6 +1,7 @@
 /*
  * Stand-in identity server for tests and development; not the real identity provider (no
- * persistence, no TLS). Run: java stubs/IdentityServer.java PORT (127.0.0.1 only).
+ * TLS). Run: java stubs/IdentityServer.java PORT [STATE_FILE] (127.0.0.1 only); with STATE_FILE
+ * the codes, identities and sessions are saved on stopping and read on starting again.
  * Routes and formats: README.md, "Codes and calls". Also GET /identity?uid=UID (key=value lines
  * for tests) and GET /logo.png (a solid-colour placeholder).
  */
@@ -15,10 +16,15 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -27,13 +33,13 @@ import java.util.Map;
 
 public class IdentityServer {
 
-    static final class Enrollment {
+    static final class Enrollment implements Serializable {
         final String uid, name;
         boolean used;
         Enrollment(String uid, String name) { this.uid = uid; this.name = name; }
     }
 
-    static final class Identity {
+    static final class Identity implements Serializable {
         final byte[] secret;
         String notificationAddress;
         int attemptsLeft = 3;
@@ -45,7 +51,7 @@ public class IdentityServer {
         }
     }
 
-    static final class Session {
+    static final class Session implements Serializable {
         final String challenge, uid; // uid is null when the code carries no user
         boolean done;
         Session(String challenge, String uid) { this.challenge = challenge; this.uid = uid; }
@@ -58,10 +64,16 @@ public class IdentityServer {
     static final Map<String, Session> sessions = new HashMap<>();
     static String base;
     static byte[] logo;
+    static Path stateFile;
 
     public static void main(String[] args) throws Exception {
         System.setProperty("java.awt.headless", "true");
         logo = makeLogo();
+        if (args.length > 1) {
+            stateFile = Path.of(args[1]);
+            if (Files.exists(stateFile)) load();
+            Runtime.getRuntime().addShutdownHook(new Thread(IdentityServer::save));
+        }
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
         int port = server.getAddress().getPort();
         base = "http://127.0.0.1:" + port;
@@ -200,6 +212,26 @@ public class IdentityServer {
                 + "attemptsLeft=" + id.attemptsLeft + "\n"
                 + "logins=" + id.logins + "\n"
                 + "notificationAddress=" + id.notificationAddress + "\n");
+    }
+
+    @SuppressWarnings("unchecked")
+    static void load() throws Exception {
+        try (var in = new ObjectInputStream(Files.newInputStream(stateFile))) {
+            enrollments.putAll((Map<String, Enrollment>) in.readObject());
+            identities.putAll((Map<String, Identity>) in.readObject());
+            sessions.putAll((Map<String, Session>) in.readObject());
+        }
+    }
+
+    /** On stopping; synchronized with handle(), so a request in progress is kept. */
+    static synchronized void save() {
+        try (var out = new ObjectOutputStream(Files.newOutputStream(stateFile))) {
+            out.writeObject(enrollments);
+            out.writeObject(identities);
+            out.writeObject(sessions);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     static byte[] makeLogo() throws IOException {

@@ -1,7 +1,4 @@
 package androidx.databinding;
 
-/**
- * The app's binding component: all its binding adapters are static, so it has no members.
- */
 public interface DataBindingComponent {
 }

@@ -7,7 +7,9 @@ import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -51,7 +53,20 @@ fun Activity.click(id: Int) {
     findViewById<View>(id)!!.performClick()
 }
 
-fun Activity.enterPin(pin: String) = findViewById<PinView>(R.id.pin)!!.run { input.setText(pin); okButton.performClick() }
+/** The first view of the type in this view's tree. */
+fun <T : View> View.find(type: Class<T>): T? =
+    if (type.isInstance(this)) type.cast(this) else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.find(type) }
+
+/** Types the PIN into the PinView of this window (an activity's or a dialog's) and presses its OK. */
+fun Window.enterPin(pin: String) = decorView.find(PinView::class.java)!!.run { input.setText(pin); okButton.performClick() }
+
+fun Activity.enterPin(pin: String) = window.enterPin(pin)
+
+/** Clicks the list row that shows the text. */
+fun Activity.clickRow(text: String) {
+    waitUntil { findText(text) != null }
+    (findText(text)!!.parent as View).performClick()
+}
 
 /** Opens the scanner when it isn't open, and hands its camera a frame (NV21) that shows the text as a QR code. */
 fun MainActivity.scan(text: String) {
@@ -98,7 +113,7 @@ class StubServer(name: String, port: Int = 0, vararg args: String) : AutoCloseab
     }
 }
 
-/** The number of rows in a table of the app's database. */
-fun Activity.rows(table: String): Long =
+/** The number of rows in a table of the app's database, of those that the selection picks. */
+fun Activity.rows(table: String, selection: String? = null): Long =
     SQLiteDatabase.openDatabase(getDatabasePath("identities.db").path, null, SQLiteDatabase.OPEN_READONLY)
-        .use { DatabaseUtils.queryNumEntries(it, table) }
+        .use { DatabaseUtils.queryNumEntries(it, table, selection) }

@@ -12,10 +12,6 @@ import androidx.fragment.app.FragmentContainerView;
 
 import org.evvera.core.R;
 
-/**
- * Binding for the main activity layout: the navigation host and the included bottom bar, which
- * has its own binding; there are no variables.
- */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public final ViewBottombarBinding bottombar;

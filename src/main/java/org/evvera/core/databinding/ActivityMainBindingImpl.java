@@ -14,10 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 import org.evvera.core.BR;
 import org.evvera.core.R;
 
-/**
- * Main activity binding with no variables; its only work is passing lifecycle, invalidation and
- * rebinds on to the included bottom bar binding.
- */
 public class ActivityMainBindingImpl extends ActivityMainBinding  {
 
     @Nullable

@@ -12,10 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import org.evvera.core.R;
 
-/**
- * Binding for the about layout; it has no variables, and the text view gets its HTML and links
- * once, from constants.
- */
 public abstract class FragmentAboutBinding extends ViewDataBinding {
   @NonNull
   public final TextView text;

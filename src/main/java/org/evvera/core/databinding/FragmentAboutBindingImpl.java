@@ -13,10 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import org.evvera.core.R;
 import org.evvera.core.util.databinding.BindingAdaptersKt;
 
-/**
- * The layout declares no variables; the about text gets its HTML and its web links once, from
- * constant arguments.
- */
 public class FragmentAboutBindingImpl extends FragmentAboutBinding  {
 
     @Nullable

@@ -14,10 +14,6 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import org.evvera.core.R;
 
-/**
- * Binding for the biometric authentication layout, exposing the title, the description and the
- * progress indicator; it has no variables.
- */
 public abstract class FragmentAuthenticationBiometricBinding extends ViewDataBinding {
   @NonNull
   public final TextView description;

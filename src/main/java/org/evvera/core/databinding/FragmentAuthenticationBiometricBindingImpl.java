@@ -14,10 +14,6 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import org.evvera.core.R;
 
-/**
- * Binding for the biometric authentication layout; it declares no variables, so it only resolves
- * the views.
- */
 public class FragmentAuthenticationBiometricBindingImpl extends FragmentAuthenticationBiometricBinding  {
 
     @Nullable

@@ -18,10 +18,6 @@ import androidx.databinding.ViewDataBinding;
 import org.evvera.core.R;
 import org.evvera.data.viewmodel.AuthenticationViewModel;
 
-/**
- * Typed access to the authentication confirm layout's views and its AuthenticationViewModel
- * variable.
- */
 public abstract class FragmentAuthenticationConfirmBinding extends ViewDataBinding {
   @NonNull
   public final Button buttonCancel;

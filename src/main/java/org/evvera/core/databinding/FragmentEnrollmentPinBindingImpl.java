@@ -13,9 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import org.evvera.core.R;
 import org.evvera.core.widget.PinView;
 
-/**
- * Binding for the enrollment PIN layout; it declares no variables, so it only resolves the views.
- */
 public class FragmentEnrollmentPinBindingImpl extends FragmentEnrollmentPinBinding  {
 
     @Nullable

@@ -13,9 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import org.evvera.core.R;
 import org.evvera.core.widget.PinView;
 
-/**
- * Typed access to the PIN confirmation layout's views; it has no binding variables.
- */
 public abstract class FragmentEnrollmentPinVerifyBinding extends ViewDataBinding {
   @NonNull
   public final TextView description;

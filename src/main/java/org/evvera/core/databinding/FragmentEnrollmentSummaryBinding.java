@@ -14,9 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import org.evvera.core.R;
 
-/**
- * Typed access to the enrollment summary layout's views; it has no binding variables.
- */
 public abstract class FragmentEnrollmentSummaryBinding extends ViewDataBinding {
   @NonNull
   public final Button buttonOk;

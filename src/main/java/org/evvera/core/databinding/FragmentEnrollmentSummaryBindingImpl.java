@@ -14,10 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import org.evvera.core.R;
 
-/**
- * Binding for the enrollment summary layout; it declares no variables, so it only resolves the
- * views.
- */
 public class FragmentEnrollmentSummaryBindingImpl extends FragmentEnrollmentSummaryBinding  {
 
     @Nullable

@@ -17,10 +17,6 @@ import androidx.databinding.ViewDataBinding;
 import org.evvera.core.R;
 import org.evvera.data.model.IdentityWithProvider;
 
-/**
- * Typed access to the identity detail layout's views and its three variables: the identity with
- * its provider, and the two biometric flags.
- */
 public abstract class FragmentIdentityDetailBinding extends ViewDataBinding {
   @NonNull
   public final SwitchCompat biometric;

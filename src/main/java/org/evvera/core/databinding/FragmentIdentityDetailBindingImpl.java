@@ -22,10 +22,6 @@ import org.evvera.data.model.Identity;
 import org.evvera.data.model.IdentityProvider;
 import org.evvera.data.model.IdentityWithProvider;
 
-/**
- * Fills the identity detail screen from an IdentityWithProvider, and shows and checks the biometric
- * switch from the two flags.
- */
 public class FragmentIdentityDetailBindingImpl extends FragmentIdentityDetailBinding {
 
   @Nullable

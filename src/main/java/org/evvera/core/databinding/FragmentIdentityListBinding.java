@@ -13,10 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.evvera.core.R;
 
-/**
- * Binding for the identity list layout; it has no variables, so it only exposes the list and
- * the empty-state text.
- */
 public abstract class FragmentIdentityListBinding extends ViewDataBinding {
   @NonNull
   public final TextView empty;

@@ -13,10 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.evvera.core.R;
 import org.evvera.core.util.databinding.BindingAdaptersKt;
 
-/**
- * The layout declares no variables; the only binding is a constant divider setting on the list,
- * applied once.
- */
 @SuppressWarnings("unchecked")
 public class FragmentIdentityListBindingImpl extends FragmentIdentityListBinding {
 

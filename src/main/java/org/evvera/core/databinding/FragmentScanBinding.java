@@ -13,10 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import org.evvera.core.R;
 
-/**
- * Binding for the scan layout: the camera preview surface and the message under it; no
- * variables.
- */
 public abstract class FragmentScanBinding extends ViewDataBinding {
   @NonNull
   public final TextView message;

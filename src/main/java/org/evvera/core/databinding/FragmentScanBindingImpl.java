@@ -13,10 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import org.evvera.core.R;
 
-/**
- * Binding for the scan layout; it declares no variables, so it only resolves the preview surface
- * and the message.
- */
 public class FragmentScanBindingImpl extends FragmentScanBinding  {
 
     @Nullable

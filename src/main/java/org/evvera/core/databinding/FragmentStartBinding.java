@@ -15,10 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import org.evvera.core.R;
 import org.evvera.data.viewmodel.StartViewModel;
 
-/**
- * Typed access to the start layout: the guideline, the scan button and the StartViewModel
- * variable. The bound content text has no id, so it has no field here.
- */
 public abstract class FragmentStartBinding extends ViewDataBinding {
   @NonNull
   public final Guideline guideline;
