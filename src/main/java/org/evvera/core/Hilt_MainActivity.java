@@ -16,10 +16,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-/**
- * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated
- * class.
- */
 public abstract class Hilt_MainActivity extends AppCompatActivity
     implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;

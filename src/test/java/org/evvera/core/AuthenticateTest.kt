@@ -1,38 +1,18 @@
 package org.evvera.core
 
-import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.widget.TextView
 import androidx.biometric.BiometricPrompt
-import java.io.File
 import org.evvera.core.authentication.AuthenticationBiometricFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-@RunWith(RobolectricTestRunner::class)
-class AuthenticateTest {
-    private val state = File.createTempFile("identity-server", ".state").apply { delete() }
-    private var server = StubServer("IdentityServer", 0, state.path)
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    @After
-    fun stop() {
-        server.close()
-        state.delete()
-    }
-
+class AuthenticateTest : AppTest() {
     /** Scans an authentication code for the user (none: any identity fits) and returns the code. */
     private fun scanCode(vararg fields: Pair<String, String>): String {
         val code = server.post("/authentication/new", "sp" to "shop.example", "spName" to "Shop", *fields)
@@ -101,15 +81,10 @@ class AuthenticateTest {
 
     @Test
     fun aBiometricSuccessGivesTheSummaryWithoutAPin() {
-        Shadow.extract<ShadowBiometricManager>(activity.getSystemService(BiometricManager::class.java)).apply {
-            setCanAuthenticate(true)
-            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
-        }
+        activity.allowBiometrics()
         activity.enroll(server, "alice")
-        activity.click(R.id.right_icon_view)
-        activity.clickRow("alice")
-        activity.click(R.id.biometric)
-        ShadowDialog.getLatestDialog().window!!.enterPin("1234")
+        activity.turnBiometricsOn("alice", "1234")
+        waitUntil { activity.rows("identity", "biometricInUse = 1") == 1L }
         activity.navController.popBackStack(R.id.start, false)
 
         scanCode("uid" to "alice")

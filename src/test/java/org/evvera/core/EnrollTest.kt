@@ -1,24 +1,13 @@
 package org.evvera.core
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.evvera.core.widget.PinView
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-@RunWith(RobolectricTestRunner::class)
-class EnrollTest {
-    private val server = StubServer("IdentityServer")
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    @After
-    fun stop() = server.close()
-
+class EnrollTest : AppTest() {
     private fun newCode(uid: String = "alice") = server.post("/enrollment/new", "uid" to uid, "name" to uid)
 
     private fun scanToPin(code: String) {

@@ -1,21 +1,10 @@
 package org.evvera.core
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class ScanTest {
-    private val server = StubServer("IdentityServer")
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    @After
-    fun stop() = server.close()
-
+class ScanTest : AppTest() {
     @Test
     fun enrollmentAndAuthenticationCodesOpenTheirFlows() {
         activity.scan(server.post("/enrollment/new", "uid" to "alice", "name" to "Alice"))

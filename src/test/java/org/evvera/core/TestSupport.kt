@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,8 +19,16 @@ import com.google.zxing.qrcode.QRCodeWriter
 import org.evvera.core.scan.ScanFragment
 import org.evvera.core.widget.PinView
 import org.evvera.data.api.Http
+import java.io.File
+import org.junit.After
 import org.junit.Assert.fail
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowDialog
 
 /** Runs the main looper until the condition holds (work on other threads gets up to 10 s). */
 fun waitUntil(condition: () -> Boolean) {
@@ -68,7 +77,7 @@ fun Activity.clickRow(text: String) {
     (findText(text)!!.parent as View).performClick()
 }
 
-/** Opens the scanner when it isn't open, and hands its camera a frame (NV21) that shows the text as a QR code. */
+/** Opens the scanner when it isn't open, and hands its camera frames (NV21) that show the text as a QR code. */
 fun MainActivity.scan(text: String) {
     if (navController.currentDestination?.id != R.id.scan) {
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA)
@@ -77,10 +86,14 @@ fun MainActivity.scan(text: String) {
     }
     val camera = (fragment as ScanFragment).camera!!
     val size = camera.parameters.previewSize
-    val code = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.width, size.height)
-    val frame = ByteArray(size.width * size.height * 3 / 2) { 0x80.toByte() }
-    for (y in 0 until size.height) for (x in 0 until size.width) frame[y * size.width + x] = if (code[x, y]) 0 else -1
-    shadowOf(camera).invokePreviewCallback(frame)
+    val side = minOf(size.width, size.height)
+    val code = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side)
+    // A second frame with the phone turned a quarter: at any one angle the decoder misses a few codes.
+    for (turned in listOf(false, true)) {
+        val frame = ByteArray(size.width * size.height * 3 / 2) { if (it < size.width * size.height) -1 else 0x80.toByte() }
+        for (y in 0 until side) for (x in 0 until side) if (if (turned) code[side - 1 - y, x] else code[x, y]) frame[y * size.width + x] = 0
+        shadowOf(camera).invokePreviewCallback(frame)
+    }
 }
 
 /** Enrolls a new identity of the server through the app (scan, OK, the PIN twice) and returns to the start screen. */
@@ -95,6 +108,36 @@ fun MainActivity.enroll(server: StubServer, uid: String, name: String = uid, pin
     waitFor(R.id.enrollment_summary)
     click(R.id.button_ok)
     waitFor(R.id.start)
+}
+
+/** Makes the device's biometrics usable (strong) for the app. */
+fun Activity.allowBiometrics() = Shadow.extract<ShadowBiometricManager>(getSystemService(BiometricManager::class.java)).run {
+    setCanAuthenticate(true)
+    setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+}
+
+/** Opens the identity's detail from the bottom bar, turns biometrics on and enters the PIN that it asks for. */
+fun MainActivity.turnBiometricsOn(uid: String, pin: String) {
+    click(R.id.right_icon_view)
+    clickRow(uid)
+    waitFor(R.id.identity_detail)
+    click(R.id.biometric)
+    waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+    ShadowDialog.getLatestDialog().window!!.enterPin(pin)
+}
+
+/** A test of the started app, with the stand-in identity server running (its state kept in a file). */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val state: File = File.createTempFile("identity-server", ".state").apply { delete() }
+    var server = StubServer("IdentityServer", 0, state.path)
+    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    @After
+    fun stop() {
+        server.close()
+        state.delete()
+    }
 }
 
 /** A stand-in server of stubs/ (java stubs/NAME.java PORT ARGS), on a free port unless one is given. */

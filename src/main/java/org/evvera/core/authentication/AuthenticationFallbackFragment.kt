@@ -8,9 +8,6 @@ import androidx.navigation.fragment.findNavController
 import org.evvera.core.R
 import org.evvera.data.viewmodel.AuthenticationViewModel
 
-/**
- * The server could not be reached: the one-time code made on the phone, to type at the web site.
- */
 class AuthenticationFallbackFragment : Hilt_AuthenticationFallbackFragment() {
     @LayoutRes override val layout = R.layout.fragment_authentication_fallback
 

@@ -5,9 +5,6 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
-/**
- * This class should only be referenced by generated code!
- */
 @OriginatingElement(
     topLevelClass = AuthenticationFallbackFragment.class
 )

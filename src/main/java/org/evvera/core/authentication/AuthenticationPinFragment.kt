@@ -10,9 +10,6 @@ import org.evvera.core.R
 import org.evvera.core.util.databinding.showIf
 import org.evvera.data.viewmodel.AuthenticationViewModel
 
-/**
- * The PIN unlocks the identity's secret, whose response goes to the server.
- */
 class AuthenticationPinFragment : Hilt_AuthenticationPinFragment() {
     @LayoutRes override val layout = R.layout.fragment_authentication_pin
 

@@ -8,9 +8,6 @@ import androidx.navigation.fragment.findNavController
 import org.evvera.core.R
 import org.evvera.data.viewmodel.AuthenticationViewModel
 
-/**
- * Says that the identity was confirmed to the service provider; OK returns to the start screen.
- */
 class AuthenticationSummaryFragment : Hilt_AuthenticationSummaryFragment() {
     @LayoutRes override val layout = R.layout.fragment_authentication_summary
 

@@ -9,9 +9,6 @@ import org.evvera.core.R
 import org.evvera.core.base.BaseFragment
 import org.evvera.core.databinding.FragmentEnrollmentPinBinding
 
-/**
- * The new identity's PIN, first time.
- */
 class EnrollmentPinFragment : BaseFragment<FragmentEnrollmentPinBinding>() {
     @LayoutRes override val layout = R.layout.fragment_enrollment_pin
 

@@ -6,9 +6,6 @@ import androidx.annotation.LayoutRes
 import androidx.navigation.fragment.findNavController
 import org.evvera.core.R
 
-/**
- * Says that the identity is enrolled; OK returns to the start screen.
- */
 class EnrollmentSummaryFragment : Hilt_EnrollmentSummaryFragment() {
     @LayoutRes override val layout = R.layout.fragment_enrollment_summary
 

@@ -16,9 +16,6 @@ import org.evvera.core.util.databinding.showIf
 import org.evvera.data.model.IdentityWithProvider
 import org.evvera.data.viewmodel.IdentityViewModel
 
-/**
- * A row per stored identity, or a line that there are none; a row opens its detail.
- */
 class IdentityListFragment : Hilt_IdentityListFragment() {
     @LayoutRes override val layout = R.layout.fragment_identity_list
 

@@ -8,9 +8,6 @@ import androidx.navigation.fragment.findNavController
 import org.evvera.core.R
 import org.evvera.data.viewmodel.StartViewModel
 
-/**
- * The intro text and the scan button.
- */
 class StartFragment : Hilt_StartFragment() {
     @LayoutRes override val layout = R.layout.fragment_start
 

@@ -6,9 +6,6 @@ import org.evvera.data.model.Identity
 import org.evvera.data.model.IdentityProvider
 import org.evvera.data.model.Secret
 
-/**
- * The app's SQLite database: identity providers, identities and their encrypted secrets.
- */
 @Database(entities = [IdentityProvider::class, Identity::class, Secret::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun dao(): DatabaseDao

@@ -2,10 +2,7 @@ package org.evvera.data.model
 
 import java.io.Serializable
 
-/**
- * An enrollment code, with the details that its server gave: the identity to add, its provider,
- * the host shown to the person, and where the secret is sent.
- */
+/** An enrollment code, with the details that its server gave. */
 data class EnrollmentChallenge(
     val identity: Identity,
     val identityProvider: IdentityProvider,
@@ -13,10 +10,7 @@ data class EnrollmentChallenge(
     val enrollmentUrl: String
 ) : Serializable
 
-/**
- * An authentication code: the stored identities that fit it, the one chosen (null until chosen),
- * and what the server asks to be answered.
- */
+/** An authentication code: the stored identities that fit it, and the one chosen (null until chosen). */
 data class AuthenticationChallenge(
     val identity: Identity?,
     val identities: List<Identity>,
@@ -28,9 +22,7 @@ data class AuthenticationChallenge(
     val isStepUpChallenge: Boolean
 ) : Serializable
 
-/**
- * Why a challenge could not be completed; remainingAttempts only for a wrong response.
- */
+/** remainingAttempts only for a wrong response. */
 data class ChallengeCompleteFailure(
     val reason: Reason,
     val message: String,
@@ -39,16 +31,10 @@ data class ChallengeCompleteFailure(
     enum class Reason { INVALID_CODE, REFUSED, CONNECTION, INVALID_RESPONSE, ACCOUNT_BLOCKED }
 }
 
-/**
- * The outcome of completing a challenge: success, or a failure of type F.
- */
 sealed class ChallengeCompleteResult<out F> {
     object Success : ChallengeCompleteResult<Nothing>()
     data class Failure<F>(val failure: F) : ChallengeCompleteResult<F>()
 }
 
-/**
- * A one-time code computed on the phone, for when the server can't be reached; value is null
- * when the code could not be computed, and failure tells why.
- */
+/** A one-time code computed on the phone, for when the server can't be reached. */
 data class ChallengeCompleteOtpResult<F>(val value: String?, val failure: F? = null)

@@ -7,10 +7,6 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 import java.io.Serializable
 
-/**
- * An identity enrolled at an identity provider: its id at the provider (identifier), the name shown
- * for it, and whether the provider has blocked it.
- */
 @Entity(
     tableName = "identity",
     foreignKeys = [ForeignKey(

@@ -6,10 +6,6 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 import java.io.Serializable
 
-/**
- * The server an identity is enrolled at: its name, its logo's address, and where authentications
- * are sent.
- */
 @Entity(tableName = "identityprovider", indices = [Index(value = ["identifier"], unique = true)])
 data class IdentityProvider(
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "_id") val id: Long = 0,

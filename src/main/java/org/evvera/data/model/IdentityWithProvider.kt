@@ -3,9 +3,6 @@ package org.evvera.data.model
 import androidx.room.Embedded
 import androidx.room.Relation
 
-/**
- * An identity joined to the provider row it belongs to.
- */
 data class IdentityWithProvider(
     @Embedded val identity: Identity,
     @Relation(parentColumn = "identityProvider", entityColumn = "_id")

@@ -9,9 +9,6 @@ import org.evvera.data.model.ChallengeCompleteResult
 import org.evvera.data.model.EnrollmentChallenge
 import org.evvera.data.repository.ChallengeRepository
 
-/**
- * The enrollment flow's state, shared by its screens: the challenge being enrolled.
- */
 @HiltViewModel
 class EnrollmentViewModel @Inject constructor(private val repository: ChallengeRepository) : ViewModel() {
     val challenge = MutableLiveData<EnrollmentChallenge>()

@@ -7,9 +7,6 @@ import javax.inject.Inject
 import org.evvera.data.model.IdentityWithProvider
 import org.evvera.data.repository.IdentityRepository
 
-/**
- * The identity list and an identity's detail: biometrics on or off, delete.
- */
 @HiltViewModel
 class IdentityViewModel @Inject constructor(private val repository: IdentityRepository) : ViewModel() {
     val identities: LiveData<List<IdentityWithProvider>> = repository.identities

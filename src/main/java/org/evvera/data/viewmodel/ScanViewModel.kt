@@ -5,9 +5,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.evvera.data.repository.ChallengeRepository
 
-/**
- * Tells what a scanned code is: an enrollment, an authentication, or neither.
- */
 @HiltViewModel
 class ScanViewModel @Inject constructor(private val repository: ChallengeRepository) : ViewModel() {
     suspend fun parse(raw: String): ChallengeRepository.ParseResult = repository.parse(raw)
