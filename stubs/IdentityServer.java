@@ -1,7 +1,6 @@
 /*
- * Stand-in identity server for tests and development; not the real identity provider (no
- * TLS). Run: java stubs/IdentityServer.java PORT [STATE_FILE] (127.0.0.1 only); with STATE_FILE
- * the codes, identities and sessions are saved on stopping and read on starting again.
+ * Stand-in identity server (no TLS). Run: java stubs/IdentityServer.java PORT [STATE_FILE]; with
+ * STATE_FILE the codes, identities and sessions are saved on stopping and read on starting again.
  * Routes and formats: README.md, "Codes and calls". Also GET /identity?uid=UID (key=value lines
  * for tests) and GET /logo.png (a solid-colour placeholder).
  */
@@ -135,12 +134,7 @@ public class IdentityServer {
     static void enroll(HttpExchange ex, Map<String, String> f) throws IOException {
         Enrollment e = usableEnrollment(ex, f.getOrDefault("key", ""));
         if (e == null) return;
-        byte[] secret;
-        try {
-            secret = HEX.parseHex(f.getOrDefault("secret", ""));
-        } catch (IllegalArgumentException bad) {
-            secret = new byte[0];
-        }
+        byte[] secret = HEX.parseHex(f.getOrDefault("secret", ""));
         if (secret.length == 0) { text(ex, 400, "Invalid secret"); return; }
         identities.put(e.uid, new Identity(secret, f.getOrDefault("notificationAddress", "")));
         e.used = true;
@@ -208,8 +202,6 @@ public class IdentityServer {
         Identity id = identities.get(f.getOrDefault("uid", ""));
         if (id == null) { text(ex, 404, "Unknown identity"); return; }
         text(ex, 200, "enrolled=true\n"
-                + "blocked=" + id.blocked + "\n"
-                + "attemptsLeft=" + id.attemptsLeft + "\n"
                 + "logins=" + id.logins + "\n"
                 + "notificationAddress=" + id.notificationAddress + "\n");
     }

@@ -1,6 +1,5 @@
 /*
- * Stand-in push token server for tests and development; not the real push service (nothing is
- * sent to a device, nothing is persisted). Run: java stubs/TokenServer.java PORT (127.0.0.1 only).
+ * Stand-in push token server; it sends nothing to devices. Run: java stubs/TokenServer.java PORT
  *   POST /register  deviceToken -> its notification address, "NA-" + 16 hex of SHA-256(token)
  *   GET  /devices               -> one "token address" line per registered token
  */

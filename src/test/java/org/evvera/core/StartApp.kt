@@ -9,10 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/**
- * The start command (README): starts MainActivity under Robolectric, the app's host here, and
- * writes what the screen shows to target/screen.png. Not part of the test suite.
- */
+/** The start command (README), not part of the test suite: writes the start screen to target/screen.png. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {

@@ -1,7 +1,6 @@
 /*
- * Stand-in for Firebase Cloud Messaging's service base class (firebase-messaging is not served by
- * the registries reached here). Only the members that the app uses: the platform, or a test acting
- * as the platform, hands a new token to onNewToken and a message to onMessageReceived.
+ * Stand-in for Firebase Cloud Messaging's service base class (not served here): the platform, or a
+ * test, hands a new token to onNewToken and a message to onMessageReceived.
  */
 package com.google.firebase.messaging;
 

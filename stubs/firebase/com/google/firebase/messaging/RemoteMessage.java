@@ -1,7 +1,4 @@
-/*
- * Stand-in for Firebase Cloud Messaging's message (firebase-messaging is not served by the
- * registries reached here): the key/value data that a push message carries.
- */
+/* Stand-in for Firebase Cloud Messaging's message (not served here): the data a push carries. */
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
