@@ -16,7 +16,7 @@ import androidx.navigation.Navigator
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.launch
 import org.evvera.core.databinding.ActivityMainBinding
-import org.evvera.data.repository.ChallengeRepository.ParseResult
+import org.evvera.core.scan.openChallenge
 import org.evvera.data.viewmodel.ScanViewModel
 
 /**
@@ -47,11 +47,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun handleChallenge(intent: Intent) {
         val raw = intent.getStringExtra(EXTRA_CHALLENGE) ?: return
         lifecycleScope.launch {
-            when (val result = scanViewModel.parse(raw)) {
-                is ParseResult.Authentication -> navController.navigate(MainNavDirections.actionAuthenticate(result.challenge))
-                is ParseResult.Enrollment -> navController.navigate(MainNavDirections.actionEnroll(result.challenge))
-                is ParseResult.Failure -> Toast.makeText(this@MainActivity, result.message, Toast.LENGTH_LONG).show()
-            }
+            navController.openChallenge(scanViewModel.parse(raw))?.let { Toast.makeText(this@MainActivity, it, Toast.LENGTH_LONG).show() }
         }
     }
 

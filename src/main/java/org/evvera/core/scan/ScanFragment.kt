@@ -11,6 +11,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
@@ -108,13 +109,9 @@ class ScanFragment : Hilt_ScanFragment(), Camera.PreviewCallback, SurfaceHolder.
         val text = decode(data, size.width, size.height) ?: return
         busy = true
         lifecycleScope.launch {
-            when (val result = viewModel.parse(text)) {
-                is ParseResult.Enrollment -> findNavController().navigate(MainNavDirections.actionEnroll(result.challenge))
-                is ParseResult.Authentication -> findNavController().navigate(MainNavDirections.actionAuthenticate(result.challenge))
-                is ParseResult.Failure -> {
-                    showMessage(result.message)
-                    busy = false
-                }
+            findNavController().openChallenge(viewModel.parse(text))?.let { message ->
+                showMessage(message)
+                busy = false
             }
         }
     }
@@ -134,4 +131,14 @@ class ScanFragment : Hilt_ScanFragment(), Camera.PreviewCallback, SurfaceHolder.
         binding.message.text = message
         binding.message.visibility = View.VISIBLE
     }
+}
+
+/** Opens the flow that a scanned or pushed code starts; a code that starts none gives its message. */
+internal fun NavController.openChallenge(result: ParseResult): String? {
+    when (result) {
+        is ParseResult.Enrollment -> navigate(MainNavDirections.actionEnroll(result.challenge))
+        is ParseResult.Authentication -> navigate(MainNavDirections.actionAuthenticate(result.challenge))
+        is ParseResult.Failure -> return result.message
+    }
+    return null
 }

@@ -114,10 +114,10 @@ class ChallengeRepository @Inject constructor(
                     identities.store(challenge, secret, pin)
                     ChallengeCompleteResult.Success
                 } else {
-                    ChallengeCompleteResult.Failure(ChallengeCompleteFailure(Reason.REFUSED, response.body))
+                    failure(Reason.REFUSED, response.body)
                 }
             } catch (e: IOException) {
-                ChallengeCompleteResult.Failure(ChallengeCompleteFailure(Reason.CONNECTION, context.getString(R.string.error_connection)))
+                failure(Reason.CONNECTION, context.getString(R.string.error_connection))
             }
         }
 

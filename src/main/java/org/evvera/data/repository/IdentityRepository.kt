@@ -45,8 +45,7 @@ class IdentityRepository @Inject constructor(
 
     /** The secret as the PIN unlocks it: a wrong PIN gives a wrong secret, not an error. */
     suspend fun unlock(identity: Long, pin: String): ByteArray = withContext(Dispatchers.IO) {
-        val secret = requireNotNull(dao.secret(identity, Secret.TYPE_PIN))
-        SecretCipher.decrypt(encrypted(secret), SecretCipher.keyFromPin(pin, secret.salt.hexToBytes()))
+        unlock(requireNotNull(dao.secret(identity, Secret.TYPE_PIN)), pin)
     }
 
     suspend fun unlockBiometric(identity: Long): ByteArray? = withContext(Dispatchers.IO) {
@@ -57,7 +56,7 @@ class IdentityRepository @Inject constructor(
     /** Keeps a biometric copy of the secret when the PIN unlocks it; false for a wrong PIN. */
     suspend fun useBiometric(identity: Long, pin: String): Boolean = withContext(Dispatchers.IO) {
         val stored = requireNotNull(dao.secret(identity, Secret.TYPE_PIN))
-        val secret = unlock(identity, pin)
+        val secret = unlock(stored, pin)
         if (SecretCipher.check(secret) != stored.checkValue) return@withContext false
         save(identity, Secret.TYPE_BIOMETRIC, secret, biometricKey(), ByteArray(0))
         dao.setBiometricInUse(identity, true)
@@ -81,6 +80,9 @@ class IdentityRepository @Inject constructor(
         val encrypted = SecretCipher.encrypt(secret, key, salt)
         dao.insert(Secret(0, identity, type, salt.toHex(), encrypted.iv.toHex(), encrypted.value.toHex(), SecretCipher.check(secret)))
     }
+
+    private fun unlock(secret: Secret, pin: String) =
+        SecretCipher.decrypt(encrypted(secret), SecretCipher.keyFromPin(pin, secret.salt.hexToBytes()))
 
     private fun encrypted(secret: Secret) =
         SecretCipher.Encrypted(secret.salt.hexToBytes(), secret.iv.hexToBytes(), secret.value.hexToBytes())
