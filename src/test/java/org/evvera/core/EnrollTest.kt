@@ -26,6 +26,7 @@ class EnrollTest : AppTest() {
     @Test
     fun pinTwiceStoresTheIdentityInTheAppAndAtTheServer() {
         activity.enroll(server, "alice", "Alice")
+        activity.enroll(server, "alice", "Alice", "5678")
         waitUntil { activity.findText("to log in, or to add another identity") != null }
         assertEquals(listOf(1L, 1L, 1L), listOf("identity", "identityprovider", "secret").map { activity.rows(it) })
         assertTrue(server.get("/identity?uid=alice").startsWith("enrolled=true"))

@@ -1,8 +1,11 @@
 package org.evvera.core
 
+import android.content.pm.PackageManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class ScanTest : AppTest() {
     @Test
@@ -27,5 +30,16 @@ class ScanTest : AppTest() {
         activity.scan("evveraenroll://http://127.0.0.1:${server.port}/enrollment/metadata?key=unknown")
         waitUntil { activity.findText("Unknown enrollment code") != null }
         assertEquals(R.id.scan, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aRefusedCameraIsAskedForOnceAndSaysSo() {
+        activity.click(R.id.scan_button)
+        activity.waitFor(R.id.scan)
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        controller.pause().resume()
+        waitUntil { activity.findText(activity.getString(R.string.scan_no_camera)) != null }
+        assertSame(asked, shadowOf(activity).lastRequestedPermission)
     }
 }

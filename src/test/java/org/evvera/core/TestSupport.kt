@@ -131,7 +131,8 @@ fun MainActivity.turnBiometricsOn(uid: String, pin: String) {
 abstract class AppTest {
     val state: File = File.createTempFile("identity-server", ".state").apply { delete() }
     var server = StubServer("IdentityServer", 0, state.path)
-    val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity: MainActivity = controller.get()
 
     @After
     fun stop() {

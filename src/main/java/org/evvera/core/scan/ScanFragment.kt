@@ -51,14 +51,13 @@ class ScanFragment : Hilt_ScanFragment(), Camera.PreviewCallback, SurfaceHolder.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.preview.holder.addCallback(this)
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) permission.launch(Manifest.permission.CAMERA)
     }
 
     override fun onResume() {
         super.onResume()
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             startCamera()
-        } else {
-            permission.launch(Manifest.permission.CAMERA)
         }
     }
 

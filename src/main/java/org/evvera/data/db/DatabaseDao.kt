@@ -39,7 +39,7 @@ interface DatabaseDao {
     @Insert
     fun insert(identityProvider: IdentityProvider): Long
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(identity: Identity): Long
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -60,7 +60,6 @@ interface DatabaseDao {
     @Query("DELETE FROM identity WHERE _id = :identity")
     fun deleteIdentity(identity: Long)
 
-    /** Providers that no identity uses any more. */
     @Query("DELETE FROM identityprovider WHERE _id NOT IN (SELECT identityProvider FROM identity)")
     fun deleteUnusedProviders()
 }
