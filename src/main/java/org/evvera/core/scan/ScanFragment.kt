@@ -47,16 +47,17 @@ class ScanFragment : Hilt_ScanFragment(), Camera.PreviewCallback, SurfaceHolder.
     var camera: Camera? = null
         private set
     private var busy = false
+    private val cameraAllowed get() = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.preview.holder.addCallback(this)
-        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) permission.launch(Manifest.permission.CAMERA)
+        if (!cameraAllowed) permission.launch(Manifest.permission.CAMERA)
     }
 
     override fun onResume() {
         super.onResume()
-        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (cameraAllowed) {
             startCamera()
         }
     }
