@@ -27,8 +27,7 @@ public class FragmentAuthenticationPinBindingImpl extends FragmentAuthentication
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Maps each view id to its slot in the bindings array; slot 0 is the root layout, and the
-        // slots without an id here hold no view.
+        // Maps each view id to its slot in the bindings array; slot 0 is the root layout.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 1);
         sViewsWithIds.put(R.id.description, 2);

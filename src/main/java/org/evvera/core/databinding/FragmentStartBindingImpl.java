@@ -60,8 +60,7 @@ public class FragmentStartBindingImpl extends FragmentStartBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x4 is the "all" flag; 0x1 and 0x2 clear until the next executeBindings reads
-                // them.
+                // 0x4 is the "all" flag; every block in executeBindings tests it.
                 dirtyFlags = 0x4L;
         }
         requestRebind();
