@@ -29,7 +29,7 @@ public abstract class FragmentAuthenticationConfirmBinding extends ViewDataBindi
   public final Guideline guidelineButton;
 
   @NonNull
-  public final TextView id_2;
+  public final TextView id;
 
   @NonNull
   public final TextView labelId;
@@ -66,14 +66,14 @@ public abstract class FragmentAuthenticationConfirmBinding extends ViewDataBindi
 
   public FragmentAuthenticationConfirmBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button buttonCancel, Button buttonOk, Guideline guidelineButton,
-      TextView id_2, TextView labelId, TextView labelName, TextView labelTo, TextView name,
+      TextView id, TextView labelId, TextView labelName, TextView labelTo, TextView name,
       TextView serviceProviderIdentifier, TextView serviceProviderName, Space spacer,
       TextView subtitle, Flow table, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonCancel = buttonCancel;
     this.buttonOk = buttonOk;
     this.guidelineButton = guidelineButton;
-    this.id_2 = id_2;
+    this.id = id;
     this.labelId = labelId;
     this.labelName = labelName;
     this.labelTo = labelTo;

@@ -65,7 +65,7 @@ public class FragmentAuthenticationConfirmBindingImpl extends FragmentAuthentica
     // Clearing the binding tags lets the layout's data-binding tags be dropped once the views have
     // been resolved.
     this.buttonOk.setTag(null);
-    this.id_2.setTag(null);
+    this.id.setTag(null);
     this.boundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.boundView0.setTag(null);
     this.name.setTag(null);
@@ -203,7 +203,7 @@ public class FragmentAuthenticationConfirmBindingImpl extends FragmentAuthentica
     if ((dirtyFlags & 0x7L) != 0) {
 
       this.buttonOk.setEnabled(viewModelChallengeIdentityNotNull);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.id_2, viewModelChallengeIdentityIdentifier);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.id, viewModelChallengeIdentityIdentifier);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelChallengeIdentityDisplayName);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceProviderIdentifier, viewModelChallengeServiceProviderIdentifier);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceProviderName, viewModelChallengeServiceProviderDisplayName);

@@ -32,7 +32,7 @@ public abstract class FragmentAuthenticationFallbackBinding extends ViewDataBind
   public final Guideline guidelineButton;
 
   @NonNull
-  public final TextView id_2;
+  public final TextView id;
 
   @NonNull
   public final TextView labelId;
@@ -69,7 +69,7 @@ public abstract class FragmentAuthenticationFallbackBinding extends ViewDataBind
   public AuthenticationViewModel mViewModel;
 
   public FragmentAuthenticationFallbackBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button buttonOk, Guideline guidelineButton, TextView id_2,
+      int _localFieldCount, Button buttonOk, Guideline guidelineButton, TextView id,
       TextView labelId, TextView labelOtp, TextView otp, CircularProgressIndicator progress,
       TextView subtitle, Flow table, TextView title, TextView unverified,
       TextView unverifiedTitle) {
@@ -78,7 +78,7 @@ public abstract class FragmentAuthenticationFallbackBinding extends ViewDataBind
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonOk = buttonOk;
     this.guidelineButton = guidelineButton;
-    this.id_2 = id_2;
+    this.id = id;
     this.labelId = labelId;
     this.labelOtp = labelOtp;
     this.otp = otp;

@@ -78,7 +78,7 @@ public class FragmentAuthenticationFallbackBindingImpl extends FragmentAuthentic
         , (TextView) bindings[9]
         );
     this.buttonOk.setTag(null);
-    this.id_2.setTag(null);
+    this.id.setTag(null);
     this.labelId.setTag(null);
     this.boundView0 = (ConstraintLayout) bindings[0];
     this.boundView0.setTag(null);
@@ -244,9 +244,9 @@ public class FragmentAuthenticationFallbackBindingImpl extends FragmentAuthentic
     if ((dirtyFlags & 0xdL) != 0) {
 
       this.buttonOk.setEnabled(viewModelChallengeIdentityNotNull);
-      TextViewBindingAdapter.setText(this.id_2, ViewModelChallengeIdentityIdentifier);
+      TextViewBindingAdapter.setText(this.id, ViewModelChallengeIdentityIdentifier);
       // On a step-up challenge the identity id and its label are hidden together.
-      BindingAdaptersKt.hideIf(this.id_2, ViewModelChallengeStepUpChallenge);
+      BindingAdaptersKt.hideIf(this.id, ViewModelChallengeStepUpChallenge);
       BindingAdaptersKt.hideIf(this.labelId, ViewModelChallengeStepUpChallenge);
     }
     if ((dirtyFlags & 0xeL) != 0) {
