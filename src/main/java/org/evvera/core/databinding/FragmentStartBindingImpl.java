@@ -128,10 +128,10 @@ public class FragmentStartBindingImpl extends FragmentStartBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Integer viewModelContentTypeGet = null;
+        java.lang.Integer viewModelContentTypeValue = null;
         org.evvera.data.viewmodel.StartViewModel viewModel = mViewModel;
-        int viewModelContentType = 0;
-        androidx.lifecycle.LiveData<java.lang.Integer> viewModelContentType1 = null;
+        int contentType = 0;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelContentType = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -139,22 +139,22 @@ public class FragmentStartBindingImpl extends FragmentStartBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.contentType
-                    viewModelContentType1 = viewModel.getContentType();
+                    viewModelContentType = viewModel.getContentType();
                 }
                 // Registering null drops any observer left on a previous view model's LiveData.
-                updateLiveDataRegistration(0, viewModelContentType1);
+                updateLiveDataRegistration(0, viewModelContentType);
 
 
-                if (viewModelContentType1 != null) {
+                if (viewModelContentType != null) {
                     // read viewModel.contentType.getValue()
-                    viewModelContentTypeGet = viewModelContentType1.getValue();
+                    viewModelContentTypeValue = viewModelContentType.getValue();
                 }
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.contentType.getValue())
-                viewModelContentType = androidx.databinding.ViewDataBinding.safeUnbox(viewModelContentTypeGet);
+                contentType = androidx.databinding.ViewDataBinding.safeUnbox(viewModelContentTypeValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            org.evvera.core.util.databinding.BindingAdaptersKt.htmlText(this.contentText, viewModelContentType);
+            org.evvera.core.util.databinding.BindingAdaptersKt.htmlText(this.contentText, contentType);
         }
         // Link handling depends on no variable, so it runs only on a full invalidation, normally
         // once.
