@@ -122,7 +122,7 @@ public class ListItemIdentityBindingImpl extends ListItemIdentityBinding  {
         org.evvera.data.model.IdentityProvider modelIdentityProvider = null;
         // Defaults used when the model or its parts are null: empty text, no logo, blocked label
         // off.
-        boolean blockedInt = false;
+        boolean modelIdentityBlocked = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -150,13 +150,13 @@ public class ListItemIdentityBindingImpl extends ListItemIdentityBinding  {
                     // read model.identity.identifier
                     identityIdentifierString = modelIdentity.getIdentifier();
                     // read model.identity.blocked
-                    blockedInt = modelIdentity.getBlocked();
+                    modelIdentityBlocked = modelIdentity.getBlocked();
                 }
         }
         // All four views are set together on any change, including back to the defaults.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            org.evvera.core.util.databinding.BindingAdaptersKt.showIf(this.blocked, blockedInt);
+            org.evvera.core.util.databinding.BindingAdaptersKt.showIf(this.blocked, modelIdentityBlocked);
             org.evvera.core.util.databinding.BindingAdaptersKt.loadImage(this.logoView, modelIdentityProviderLogo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.identityDisplayName, identityDisplayNameString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.identityIdentifier, identityIdentifierString);
