@@ -153,13 +153,13 @@ public class FragmentAuthenticationConfirmBindingImpl extends FragmentAuthentica
       mDirtyFlags = 0;
     }
     java.lang.String viewModelChallengeIdentityIdentifier = null;
-    androidx.lifecycle.LiveData<org.evvera.data.model.AuthenticationChallenge> ViewModelChallenge = null;
+    androidx.lifecycle.LiveData<org.evvera.data.model.AuthenticationChallenge> viewModelChallenge = null;
     java.lang.String viewModelChallengeIdentityDisplayName = null;
     java.lang.String viewModelChallengeServiceProviderIdentifier = null;
     boolean viewModelChallengeIdentityNotNull = false;
     org.evvera.data.viewmodel.AuthenticationViewModel viewModel = mViewModel;
     java.lang.String viewModelChallengeServiceProviderDisplayName = null;
-    org.evvera.data.model.AuthenticationChallenge viewModelChallenge = null;
+    org.evvera.data.model.AuthenticationChallenge viewModelChallengeValue = null;
     org.evvera.data.model.Identity viewModelChallengeIdentity = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -168,25 +168,25 @@ public class FragmentAuthenticationConfirmBindingImpl extends FragmentAuthentica
 
         if (viewModel != null) {
           // read viewModel.challenge
-          ViewModelChallenge = viewModel.getChallenge();
+          viewModelChallenge = viewModel.getChallenge();
         }
         // Runs even with a null LiveData, so the old observer is dropped when the view model goes
         // away or changes.
-        updateLiveDataRegistration(0, ViewModelChallenge);
+        updateLiveDataRegistration(0, viewModelChallenge);
 
-
-        if (ViewModelChallenge != null) {
-          // read viewModel.challenge.getValue()
-          viewModelChallenge = ViewModelChallenge.getValue();
-        }
 
         if (viewModelChallenge != null) {
+          // read viewModel.challenge.getValue()
+          viewModelChallengeValue = viewModelChallenge.getValue();
+        }
+
+        if (viewModelChallengeValue != null) {
           // read viewModel.challenge.getValue().serviceProviderIdentifier
-          viewModelChallengeServiceProviderIdentifier = viewModelChallenge.getServiceProviderIdentifier();
+          viewModelChallengeServiceProviderIdentifier = viewModelChallengeValue.getServiceProviderIdentifier();
           // read viewModel.challenge.getValue().serviceProviderDisplayName
-          viewModelChallengeServiceProviderDisplayName = viewModelChallenge.getServiceProviderDisplayName();
+          viewModelChallengeServiceProviderDisplayName = viewModelChallengeValue.getServiceProviderDisplayName();
           // read viewModel.challenge.getValue().identity
-          viewModelChallengeIdentity = viewModelChallenge.getIdentity();
+          viewModelChallengeIdentity = viewModelChallengeValue.getIdentity();
         }
 
         if (viewModelChallengeIdentity != null) {

@@ -169,15 +169,15 @@ public class FragmentAuthenticationFallbackBindingImpl extends FragmentAuthentic
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String ViewModelChallengeIdentityIdentifier = null;
-    androidx.lifecycle.LiveData<org.evvera.data.model.AuthenticationChallenge> ViewModelChallenge = null;
+    java.lang.String viewModelChallengeIdentityIdentifier = null;
+    androidx.lifecycle.LiveData<org.evvera.data.model.AuthenticationChallenge> viewModelChallenge = null;
     java.lang.String viewModelOtpValueValue = null;
-    boolean ViewModelChallengeStepUpChallenge = false;
+    boolean viewModelChallengeStepUpChallenge = false;
     boolean viewModelChallengeIdentityNotNull = false;
     org.evvera.data.viewmodel.AuthenticationViewModel viewModel = mViewModel;
     org.evvera.data.model.ChallengeCompleteOtpResult viewModelOtpValue = null;
-    androidx.lifecycle.LiveData<org.evvera.data.model.ChallengeCompleteOtpResult<org.evvera.data.model.ChallengeCompleteFailure>> ViewModelOtp = null;
-    org.evvera.data.model.AuthenticationChallenge viewModelChallenge = null;
+    androidx.lifecycle.LiveData<org.evvera.data.model.ChallengeCompleteOtpResult<org.evvera.data.model.ChallengeCompleteFailure>> viewModelOtp = null;
+    org.evvera.data.model.AuthenticationChallenge viewModelChallengeValue = null;
     org.evvera.data.model.Identity viewModelChallengeIdentity = null;
 
     if ((dirtyFlags & 0xfL) != 0) {
@@ -190,26 +190,26 @@ public class FragmentAuthenticationFallbackBindingImpl extends FragmentAuthentic
 
         if (viewModel != null) {
           // read viewModel.challenge
-          ViewModelChallenge = viewModel.getChallenge();
+          viewModelChallenge = viewModel.getChallenge();
         }
-        updateLiveDataRegistration(0, ViewModelChallenge);
+        updateLiveDataRegistration(0, viewModelChallenge);
 
-
-        if (ViewModelChallenge != null) {
-          // read viewModel.challenge.getValue()
-          viewModelChallenge = ViewModelChallenge.getValue();
-        }
 
         if (viewModelChallenge != null) {
+          // read viewModel.challenge.getValue()
+          viewModelChallengeValue = viewModelChallenge.getValue();
+        }
+
+        if (viewModelChallengeValue != null) {
           // read viewModel.challenge.getValue().stepUpChallenge
-          ViewModelChallengeStepUpChallenge = viewModelChallenge.isStepUpChallenge();
+          viewModelChallengeStepUpChallenge = viewModelChallengeValue.isStepUpChallenge();
           // read viewModel.challenge.getValue().identity
-          viewModelChallengeIdentity = viewModelChallenge.getIdentity();
+          viewModelChallengeIdentity = viewModelChallengeValue.getIdentity();
         }
 
         if (viewModelChallengeIdentity != null) {
           // read viewModel.challenge.getValue().identity.identifier
-          ViewModelChallengeIdentityIdentifier = viewModelChallengeIdentity.getIdentifier();
+          viewModelChallengeIdentityIdentifier = viewModelChallengeIdentity.getIdentifier();
         }
 
 
@@ -223,15 +223,15 @@ public class FragmentAuthenticationFallbackBindingImpl extends FragmentAuthentic
 
         if (viewModel != null) {
           // read viewModel.otp
-          ViewModelOtp = viewModel.getOtp();
+          viewModelOtp = viewModel.getOtp();
         }
         // Registering a null LiveData removes any previous OTP observer.
-        updateLiveDataRegistration(1, ViewModelOtp);
+        updateLiveDataRegistration(1, viewModelOtp);
 
 
-        if (ViewModelOtp != null) {
+        if (viewModelOtp != null) {
           // read viewModel.otp.getValue()
-          viewModelOtpValue = ViewModelOtp.getValue();
+          viewModelOtpValue = viewModelOtp.getValue();
         }
 
         // When no OTP result is present the text stays null, which clears the otp view.
@@ -244,10 +244,10 @@ public class FragmentAuthenticationFallbackBindingImpl extends FragmentAuthentic
     if ((dirtyFlags & 0xdL) != 0) {
 
       this.buttonOk.setEnabled(viewModelChallengeIdentityNotNull);
-      TextViewBindingAdapter.setText(this.id, ViewModelChallengeIdentityIdentifier);
+      TextViewBindingAdapter.setText(this.id, viewModelChallengeIdentityIdentifier);
       // On a step-up challenge the identity id and its label are hidden together.
-      BindingAdaptersKt.hideIf(this.id, ViewModelChallengeStepUpChallenge);
-      BindingAdaptersKt.hideIf(this.labelId, ViewModelChallengeStepUpChallenge);
+      BindingAdaptersKt.hideIf(this.id, viewModelChallengeStepUpChallenge);
+      BindingAdaptersKt.hideIf(this.labelId, viewModelChallengeStepUpChallenge);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
